@@ -1,0 +1,149 @@
+package com.ca.cabeauty.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ca.cabeauty.R;
+import com.ca.cabeauty.base.BaseActivity;
+import com.ca.cabeauty.entity.FMEntity;
+import com.ca.cabeauty.entity.PostEntity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.k;
+import com.rxjava.rxlife.h_2;
+
+import e.d.c.f_2;
+
+import j.f.i.t;
+import j.f.i.v;
+import j.f.i.w;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Demo screen that sends one GET and one POST, and shows either the serialized response or a
+ * failure message.
+ */
+public class HttpTestActivity extends BaseActivity {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.result)
+    TextView result;
+
+    /**
+     * Built in initViews. Every request shows it, and both the success and error handlers dismiss
+     * it.
+     */
+    private k loadingDialog;
+
+    private void initTopBar() {
+        topBar.u("网络请求");
+        topBar.m().setOnClickListener(v -> finish());
+    }
+
+    /**
+     * These handlers are declared to throw Throwable only to fit the callback lambdas below.
+     */
+    private void onGetSuccess(FMEntity entity) throws Throwable {
+        loadingDialog.dismiss();
+        result.setText(new f_2().t(entity));
+    }
+
+    /**
+     * The error paths must dismiss the loading dialog too, or it would stay up after a failed
+     * request.
+     */
+    private void onGetError(Throwable throwable) throws Throwable {
+        loadingDialog.dismiss();
+        result.setText("请求失败");
+        showTip("请求失败");
+    }
+
+    private void onPostSuccess(PostEntity entity) throws Throwable {
+        loadingDialog.dismiss();
+        result.setText(new f_2().t(entity));
+    }
+
+    private void onPostError(Throwable throwable) throws Throwable {
+        loadingDialog.dismiss();
+        result.setText("请求失败");
+        showTip("请求失败");
+    }
+
+    private void sendGetRequest() {
+        loadingDialog.show();
+        t request = t.j("https://rapi.qingting.fm/categories/409/channels");
+        request.e("page", 1);
+        request.e("pagesize", 50);
+        ((com.rxjava.rxlife.f_2) ((w) request).b(FMEntity.class).g(h_2.c(this))).a(
+                (g.a.q.e.c<FMEntity>) entity -> onGetSuccess(entity),
+                (g.a.q.e.c<Throwable>) e -> onGetError(e)
+        );
+    }
+
+    private void sendPostRequest() {
+        loadingDialog.show();
+        final String content = "cmd=LoveTalk.getDialogList&limit=20&talkInfoId=8&offset=0";
+        MediaType type = MediaType.parse("application/text; charset=utf-8");
+        v request = t.n("https://lover.leholady.com/s/api");
+        request.s(RequestBody.create(content.getBytes(), type));
+        ((com.rxjava.rxlife.f_2) request.b(PostEntity.class).g(h_2.c(this))).a(
+                (g.a.q.e.c<PostEntity>) entity -> onPostSuccess(entity),
+                (g.a.q.e.c<Throwable>) e -> onPostError(e)
+        );
+    }
+
+    private void showTip(String content) {
+        k.a builder = new k.a(this);
+        builder.f(3);
+        builder.g(content);
+        k tipDialog = builder.a();
+        tipDialog.show();
+        // Posted on the result view so the tip closes on the UI thread about 1000 ms after it
+        // appears.
+        result.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                tipDialog.dismiss();
+            }
+        }, 1000);
+    }
+
+    @Override
+    protected void initViews() {
+        initTopBar();
+
+        k.a builder = new k.a(this);
+        builder.f(1);
+        builder.g("正在加载");
+        loadingDialog = builder.a();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.http_test_ui;
+    }
+
+    /**
+     * Both buttons share this handler, which tells them apart by view id.
+     */
+    @OnClick({
+            R.id.get,
+            R.id.post
+    })
+    public void onViewClick(View v) {
+        switch (v.getId()) {
+            case R.id.get:
+                sendGetRequest();
+                break;
+            case R.id.post:
+                sendPostRequest();
+                break;
+        }
+    }
+}
