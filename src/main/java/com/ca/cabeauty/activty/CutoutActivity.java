@@ -205,6 +205,8 @@ public class CutoutActivity extends BaseActivity {
 
         if (cropView != null) {
             cropView.reset();
+            refreshButtons();
+            toolAdapter.clearSelection();
         }
 
         showSuccessTip(save_btn, "保存成功");

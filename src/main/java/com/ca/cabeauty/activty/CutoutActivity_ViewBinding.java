@@ -10,7 +10,7 @@ import com.ca.cabeauty.R;
 
 public class CutoutActivity_ViewBinding implements Unbinder {
     public CutoutActivity_ViewBinding(CutoutActivity target, View source) {
-        target.save_btn = Utils.c(source, R.id.save_btn, "field 'save_btn'", ImageView.class);
+        target.save_btn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'save_btn'", ImageView.class);
         target.resultContainerView = Utils.findRequiredView(source, R.id.result, "field 'resultContainerView'");
     }
 }

@@ -10,11 +10,12 @@ import com.ca.cabeauty.R;
 import com.ca.cabeauty.base.BaseActivity;
 import com.ca.cabeauty.entity.FMEntity;
 import com.ca.cabeauty.entity.PostEntity;
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.k;
 import com.rxjava.rxlife.h_2;
 
-import e.d.c.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import j.f.i.t;
 import j.f.i.v;
@@ -51,7 +52,7 @@ public class HttpTestActivity extends BaseActivity {
      */
     private void onGetSuccess(FMEntity entity) throws Throwable {
         loadingDialog.dismiss();
-        result.setText(new f_2().t(entity));
+        result.setText(new Gson().toJson(entity));
     }
 
     /**
@@ -66,7 +67,7 @@ public class HttpTestActivity extends BaseActivity {
 
     private void onPostSuccess(PostEntity entity) throws Throwable {
         loadingDialog.dismiss();
-        result.setText(new f_2().t(entity));
+        result.setText(new Gson().toJson(entity));
     }
 
     private void onPostError(Throwable throwable) throws Throwable {
@@ -81,8 +82,8 @@ public class HttpTestActivity extends BaseActivity {
         request.e("page", 1);
         request.e("pagesize", 50);
         ((com.rxjava.rxlife.f_2) ((w) request).b(FMEntity.class).g(h_2.c(this))).a(
-                (g.a.q.e.c<FMEntity>) entity -> onGetSuccess(entity),
-                (g.a.q.e.c<Throwable>) e -> onGetError(e)
+                (Consumer<FMEntity>) entity -> onGetSuccess(entity),
+                (Consumer<Throwable>) e -> onGetError(e)
         );
     }
 
@@ -93,8 +94,8 @@ public class HttpTestActivity extends BaseActivity {
         v request = t.n("https://lover.leholady.com/s/api");
         request.s(RequestBody.create(content.getBytes(), type));
         ((com.rxjava.rxlife.f_2) request.b(PostEntity.class).g(h_2.c(this))).a(
-                (g.a.q.e.c<PostEntity>) entity -> onPostSuccess(entity),
-                (g.a.q.e.c<Throwable>) e -> onPostError(e)
+                (Consumer<PostEntity>) entity -> onPostSuccess(entity),
+                (Consumer<Throwable>) e -> onPostError(e)
         );
     }
 

@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HttpTestActivity_ViewBinding implements Unbinder {
     public HttpTestActivity_ViewBinding(final HttpTestActivity target, View source) {
         // These fields must stay non-private for this binding to assign them.
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.result = Utils.c(source, R.id.result, "field 'result'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.get, "method 'onViewClick'");

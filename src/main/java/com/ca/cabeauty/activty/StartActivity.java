@@ -15,7 +15,7 @@ public class StartActivity extends BaseActivity {
      * 获取启动页的布局Id
      */
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_start_ui;
     }
 

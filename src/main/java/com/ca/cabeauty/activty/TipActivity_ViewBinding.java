@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.ca.cabeauty.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-public class Tip_TipActivity_ViewBinding implements Unbinder {
-    public Tip_TipActivity_ViewBinding(Tip_TipActivity activity, View view) {
+public class TipActivity_ViewBinding implements Unbinder {
+    public TipActivity_ViewBinding(TipActivity activity, View view) {
         // Both views must exist in the layout with these ids and types; a missing or mismatched
         // view throws when the activity binds.
         activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);

@@ -1,0 +1,6 @@
+package com.ca.cabeauty.entity;
+
+public class FMChannel {
+    private int id;
+    private String title;
+}

@@ -1,0 +1,7 @@
+package com.ca.cabeauty.entity;
+
+public class PostEntity {
+    private int code;
+    private String msg;
+    private Object data;
+}

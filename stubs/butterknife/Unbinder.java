@@ -1,0 +1,5 @@
+// Stand-in for ButterKnife.
+package butterknife;
+
+public interface Unbinder {
+}

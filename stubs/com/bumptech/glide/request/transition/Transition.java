@@ -1,0 +1,5 @@
+// Stand-in for Glide.
+package com.bumptech.glide.request.transition;
+
+public interface Transition<R> {
+}

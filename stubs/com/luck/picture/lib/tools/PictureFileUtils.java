@@ -1,0 +1,11 @@
+// Stand-in for the picture picker.
+package com.luck.picture.lib.tools;
+
+import android.content.Context;
+
+public final class PictureFileUtils {
+
+    public static void deleteAllCacheDirFile(Context context) {
+        // The stand-in picker reads the files in place and keeps no cache.
+    }
+}

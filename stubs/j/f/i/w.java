@@ -1,0 +1,42 @@
+// Stand-in for the HTTP library: OkHttp off the main thread, Gson.
+package j.f.i;
+
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.*;
+
+public abstract class w {
+
+    // Replaceable, as the library's init replaces it.
+    public static OkHttpClient client = new OkHttpClient();
+
+    final HttpUrl.Builder url;
+    RequestBody body;
+    private Class<?> type;
+
+    w(String url) {
+        this.url = HttpUrl.get(url).newBuilder();
+    }
+
+    public w b(Class<?> type) {
+        this.type = type;
+        return this;
+    }
+
+    public <R> R g(ObservableConverter<Object, R> converter) {
+        Request request = new Request.Builder().url(url.build()).method(body == null ? "GET" : "POST", body).build();
+        return Observable.<Object>fromCallable(() -> {
+            try (Response response = client.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+                return new Gson().fromJson(response.body().string(), type);
+            }
+        }).subscribeOn(Schedulers.io()).to(converter);
+    }
+}
