@@ -1,4 +1,4 @@
-// Stand-in for Glide: decodes the file, delivers it on the main thread.
+// Stand-in for Glide.
 package com.bumptech.glide;
 
 import android.graphics.*;

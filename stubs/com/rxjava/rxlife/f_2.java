@@ -1,4 +1,4 @@
-// Stand-in for RxLife: delivers on the main thread while the activity lives.
+// Stand-in for RxLife.
 package com.rxjava.rxlife;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the permission library: answers with the device's grant state.
+// Stand-in for the permission library: the device's grant state.
 package e.e.a;
 
 import android.app.Activity;

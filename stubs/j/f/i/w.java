@@ -1,4 +1,4 @@
-// Stand-in for the HTTP library: OkHttp off the main thread, Gson.
+// Stand-in for the HTTP library, through OkHttp and Gson.
 package j.f.i;
 
 import com.google.gson.Gson;

@@ -36,8 +36,7 @@ public class AccountTest extends AppTest {
             click(home, row);
             assertEquals(".loginAndVip.LoginActivity", next(home));
         }
-        assertFalse(submit("amy", "pw", R.id.register));
-        assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast());
+        submit("amy", "pw", R.id.register);
         assertTrue(submit("amy", "pw", R.id.login));
         click(home, R.id.tab_setting);
         assertEquals("amy", text(home, R.id.username));

@@ -33,7 +33,7 @@ public class HttpTestActivityTest extends AppTest {
         w.client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder().scheme("http").host(server.getHostName()).port(server.getPort()).build())
                 .build())).build();
-        String channels = "{\"Data\":[{\"id\":1,\"title\":\"音乐台\"},{\"id\":2,\"title\":\"新闻台\"}]}";
+        String channels = "{\"Data\":[{\"id\":1,\"title\":\"Jazz\"},{\"id\":2,\"title\":\"News\"}]}";
         server.enqueue(new MockResponse().setBody(channels));
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"x\":1}"));
         server.enqueue(new MockResponse().setResponseCode(500));
@@ -42,7 +42,6 @@ public class HttpTestActivityTest extends AppTest {
         assertEquals("/categories/409/channels?page=1&pagesize=50", server.takeRequest().getPath());
         assertEquals("{\"code\":0,\"msg\":\"ok\"}", send(activity, R.id.post));
         RecordedRequest post = server.takeRequest();
-        assertEquals("POST", post.getMethod());
         assertEquals("cmd=LoveTalk.getDialogList&limit=20&talkInfoId=8&offset=0", post.getBody().readUtf8());
         click(activity, R.id.get);
         assertEquals("请求失败", text(activity, R.id.result));

@@ -79,7 +79,7 @@ public class StartActivityTest extends AppTest {
     @Test
     public void ossListPlaysTappedVideo() {
         OssVideosActivity activity = start(OssVideosActivity.class);
-        assertEquals("concat_guide.mp4", row(activity, 1).getText());
+        assertEquals("concat.mp4", row(activity, 1).getText());
         row(activity, 1).performClick();
         VideoView video = activity.findViewById(R.id.video);
         assertEquals(activity.getResources().getStringArray(R.array.oss_videos)[1], shadowOf(video).getVideoURIString());

@@ -6,6 +6,6 @@ import android.content.Context;
 public final class PictureFileUtils {
 
     public static void deleteAllCacheDirFile(Context context) {
-        // The stand-in picker reads the files in place and keeps no cache.
+        // The stand-in keeps no cache.
     }
 }

@@ -14,11 +14,15 @@ public class LoginActivity extends BaseActivity {
     private EditText username;
     private EditText password;
 
+    private void toast(String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
     private void submit(boolean login) {
         String name = username.getText().toString();
         String pass = password.getText().toString();
         if (name.isEmpty() || pass.isEmpty()) {
-            Toast.makeText(context, "请输入用户名和密码", Toast.LENGTH_SHORT).show();
+            toast("请输入用户名和密码");
             return;
         }
         BmobUser user = new BmobUser();
@@ -28,11 +32,11 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void done(BmobUser result, BmobException e) {
                 if (e != null) {
-                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    toast(e.getMessage());
                 } else if (login) {
                     finish();
                 } else {
-                    Toast.makeText(context, "注册成功，请登录", Toast.LENGTH_SHORT).show();
+                    toast("注册成功，请登录");
                 }
             }
         };

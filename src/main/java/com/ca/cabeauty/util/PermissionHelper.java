@@ -18,9 +18,7 @@ public class PermissionHelper {
         void onDenied();
     }
 
-    /**
-     * false, with no callback, when all storage permissions are granted; else asks for them.
-     */
+    // false, with no callback, when all are granted; else asks for them.
     public static boolean checkPermission(Activity activity, PermissionCallback callback) {
         boolean allGranted = true;
         for (String permission : PERMISSIONS) {
