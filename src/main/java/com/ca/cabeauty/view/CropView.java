@@ -28,7 +28,7 @@ public class CropView extends View {
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         outlinePaint.setStyle(Paint.Style.STROKE);
-        outlinePaint.setColor(Color.RED);
+        outlinePaint.setColor(0x80ff0000);
     }
 
     public void setBitmap(Bitmap bitmap) {
