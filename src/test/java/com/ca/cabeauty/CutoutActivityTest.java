@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.ca.cabeauty.activty.CutoutActivity;
 import com.ca.cabeauty.view.CropView;
+import java.io.File;
 
 import org.junit.*;
 
@@ -58,6 +59,9 @@ public class CutoutActivityTest extends AppTest {
         assertEquals("✓\n保存成功", tip());
         assertEquals(View.GONE, activity.findViewById(R.id.result).getVisibility());
         assertEquals(R.drawable.selector_crop_back, shadowOf(((ImageView) activity.findViewById(R.id.iv_close)).getDrawable()).getCreatedFromResId());
+        tool(4);
+        crop();
+        assertEquals(2, new File(App.getInstance().getImageDir()).list().length);
     }
 
     @Test

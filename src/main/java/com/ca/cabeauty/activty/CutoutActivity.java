@@ -198,7 +198,7 @@ public class CutoutActivity extends BaseActivity {
 
     /**
      * goBack only hides the result overlay if it is showing. The PNG was already written by the
-     * crop button, so saving here just resets the editor and confirms.
+     * crop button, so saving here resets the editor, names the next crop's file and confirms.
      */
     private void saveCrop() {
         goBack();
@@ -208,6 +208,7 @@ public class CutoutActivity extends BaseActivity {
             refreshButtons();
             toolAdapter.clearSelection();
         }
+        outputPath = App.getInstance().getImageDir() + File.separator + System.currentTimeMillis() + ".png";
 
         showSuccessTip(save_btn, "保存成功");
     }
@@ -262,8 +263,7 @@ public class CutoutActivity extends BaseActivity {
     protected void initViews() {
         resultView = findViewById(R.id.iv_result);
         resultContainerView.setVisibility(View.GONE);
-        // Fixed once per activity from a millisecond timestamp, so every crop in this session
-        // overwrites the same file.
+        // Named from a millisecond timestamp; crops overwrite it until one is saved.
         outputPath = App.getInstance().getImageDir() + File.separator + System.currentTimeMillis() + ".png";
 
         undoView = findViewById(R.id.iv_pre);
