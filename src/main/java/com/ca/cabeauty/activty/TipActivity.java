@@ -21,8 +21,7 @@ public class TipActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("弹框提示");
-        topBar.m().setOnClickListener(v -> finish());
+        initTopBar("弹框提示");
         List<String> words = Arrays.asList("加载中", "成功", "失败", "信息");
         MenuAdapter adapter = new MenuAdapter(words);
         adapter.a0((a, view, position) -> showTip(view, position + 1, words.get(position)));
