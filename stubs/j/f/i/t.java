@@ -1,7 +1,7 @@
 // Stand-in for the HTTP library.
 package j.f.i;
 
-public class t extends w {
+public class t extends w<Object> {
 
     t(String url) {
         super(url);

@@ -3,7 +3,7 @@ package j.f.i;
 
 import okhttp3.RequestBody;
 
-public class v extends w {
+public class v extends w<Object> {
 
     v(String url) {
         super(url);

@@ -10,27 +10,29 @@ import java.io.IOException;
 
 import okhttp3.*;
 
-public abstract class w {
+public abstract class w<T> {
 
     // Replaceable, as the library's init replaces it.
     public static OkHttpClient client = new OkHttpClient();
 
     final HttpUrl.Builder url;
     RequestBody body;
-    private Class<?> type;
+    private Class<T> type;
 
     w(String url) {
         this.url = HttpUrl.get(url).newBuilder();
     }
 
-    public w b(Class<?> type) {
-        this.type = type;
-        return this;
+    @SuppressWarnings("unchecked")
+    public <N> w<N> b(Class<N> type) {
+        w<N> typed = (w<N>) this;
+        typed.type = type;
+        return typed;
     }
 
-    public <R> R g(ObservableConverter<Object, R> converter) {
+    public <R> R g(ObservableConverter<T, R> converter) {
         Request request = new Request.Builder().url(url.build()).method(body == null ? "GET" : "POST", body).build();
-        return Observable.<Object>fromCallable(() -> {
+        return Observable.fromCallable(() -> {
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());

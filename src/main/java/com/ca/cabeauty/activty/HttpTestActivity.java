@@ -15,11 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.k;
 import com.rxjava.rxlife.h_2;
 
-import io.reactivex.rxjava3.functions.Consumer;
-
 import j.f.i.t;
-import j.f.i.v;
-import j.f.i.w;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -78,32 +74,22 @@ public class HttpTestActivity extends BaseActivity {
 
     private void sendGetRequest() {
         loadingDialog.show();
-        t request = t.j("https://rapi.qingting.fm/categories/409/channels");
-        request.e("page", 1);
-        request.e("pagesize", 50);
-        ((com.rxjava.rxlife.f_2) ((w) request).b(FMEntity.class).g(h_2.c(this))).a(
-                (Consumer<FMEntity>) entity -> onGetSuccess(entity),
-                (Consumer<Throwable>) e -> onGetError(e)
-        );
+        t.j("https://rapi.qingting.fm/categories/409/channels").e("page", 1).e("pagesize", 50)
+                .b(FMEntity.class).g(h_2.c(this))
+                .a(entity -> onGetSuccess(entity), e -> onGetError(e));
     }
 
     private void sendPostRequest() {
         loadingDialog.show();
         final String content = "cmd=LoveTalk.getDialogList&limit=20&talkInfoId=8&offset=0";
         MediaType type = MediaType.parse("application/text; charset=utf-8");
-        v request = t.n("https://lover.leholady.com/s/api");
-        request.s(RequestBody.create(content.getBytes(), type));
-        ((com.rxjava.rxlife.f_2) request.b(PostEntity.class).g(h_2.c(this))).a(
-                (Consumer<PostEntity>) entity -> onPostSuccess(entity),
-                (Consumer<Throwable>) e -> onPostError(e)
-        );
+        t.n("https://lover.leholady.com/s/api").s(RequestBody.create(content.getBytes(), type))
+                .b(PostEntity.class).g(h_2.c(this))
+                .a(entity -> onPostSuccess(entity), e -> onPostError(e));
     }
 
     private void showTip(String content) {
-        k.a builder = new k.a(this);
-        builder.f(3);
-        builder.g(content);
-        k tipDialog = builder.a();
+        k tipDialog = new k.a(this).f(3).g(content).a();
         tipDialog.show();
         // Posted on the result view so the tip closes on the UI thread about 1000 ms after it
         // appears.
@@ -119,10 +105,7 @@ public class HttpTestActivity extends BaseActivity {
     protected void initViews() {
         initTopBar();
 
-        k.a builder = new k.a(this);
-        builder.f(1);
-        builder.g("正在加载");
-        loadingDialog = builder.a();
+        loadingDialog = new k.a(this).f(1).g("正在加载").a();
     }
 
     @Override
