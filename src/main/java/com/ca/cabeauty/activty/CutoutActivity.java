@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ca.cabeauty.App;
@@ -213,12 +212,10 @@ public class CutoutActivity extends BaseActivity {
         showSuccessTip(save_btn, "保存成功");
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         // Clears the picker's cache before opening the gallery for a new pick.
         PictureFileUtils.deleteAllCacheDirFile(this);
-        g_2 permissions = g_2.f(this);
-        permissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissions.d(new b() {
+        g_2.f(this).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).d(new b() {
             @Override
             public void b(List<String> permissionsAllow, boolean isAllAllow) {
                 if (isAllAllow) {
@@ -235,9 +232,7 @@ public class CutoutActivity extends BaseActivity {
                         @Override
                         public void onResult(List<LocalMedia> localMediaList) {
                             String path = BitmapUtils.getPath(localMediaList.get(0));
-                            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
-                            requestBuilder.load(path);
-                            requestBuilder.into(new SimpleTarget<Bitmap>() {
+                            Glide.with(context).asBitmap().load(path).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     // Arrives asynchronously and replaces the cut_default
@@ -253,7 +248,7 @@ public class CutoutActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<String> permissionsDeny, boolean isAllAgree) {
+            public void a(List<String> permissionsDeny, boolean isNever) {
 
             }
         });
@@ -330,7 +325,7 @@ public class CutoutActivity extends BaseActivity {
         cropView.setOnActionListener(view -> onCropAction(view));
 
         // Opened last because the gallery result writes into cropView.
-        openGallery2();
+        openGallery();
     }
 
     /**

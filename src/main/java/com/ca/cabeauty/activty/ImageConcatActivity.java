@@ -51,17 +51,15 @@ public class ImageConcatActivity extends BaseActivity {
     }
 
     private void saveImage() {
-        g_2 permissions = g_2.f(this);
-        permissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissions.d(new b() {
+        g_2.f(this).c(Manifest.permission.WRITE_EXTERNAL_STORAGE).d(new b() {
             @Override
             public void b(List<String> permissionsAllow, boolean isAllAllow) {
                 if (isAllAllow) {
                     // Captures scrollView, so the saved image covers everything added to content.
-                    Bitmap overlayBitmap = BitmapUtils.getViewBitmap(scrollView);
+                    Bitmap bitmap = BitmapUtils.getViewBitmap(scrollView);
                     // A null bitmap counts as a failed save.
-                    if (overlayBitmap != null) {
-                        BitmapUtils.saveBitmap(overlayBitmap);
+                    if (bitmap != null) {
+                        BitmapUtils.saveBitmap(bitmap);
                         showSuccessTip(scrollView, "保存成功");
                     } else {
                         showErrorTip(scrollView, "保存失败");
@@ -72,16 +70,14 @@ public class ImageConcatActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<String> permissionsDeny, boolean isAllAgree) {
+            public void a(List<String> permissionsDeny, boolean isNever) {
 
             }
         });
     }
 
     private void pickImages() {
-        g_2 permissions = g_2.f(this);
-        permissions.c(Manifest.permission.READ_EXTERNAL_STORAGE);
-        permissions.d(new b() {
+        g_2.f(this).c(Manifest.permission.READ_EXTERNAL_STORAGE).d(new b() {
             @Override
             public void b(List<String> permissionsAllow, boolean isAllAllow) {
                 if (isAllAllow) {
@@ -113,7 +109,7 @@ public class ImageConcatActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<String> permissionsDeny, boolean isAllAgree) {
+            public void a(List<String> permissionsDeny, boolean isNever) {
 
             }
         });
@@ -124,8 +120,7 @@ public class ImageConcatActivity extends BaseActivity {
         topbar.u("拼接");
         topbar.m().setOnClickListener(v -> onBackClick(v));
 
-        View saveBtn = topbar.q(R.mipmap.save, R.id.topbar_right_btn);
-        saveBtn.setOnClickListener(v -> onSaveClick(v));
+        topbar.q(R.mipmap.save, R.id.topbar_right_btn).setOnClickListener(v -> onSaveClick(v));
 
         // The picker opens as soon as the screen starts; there is no other entry point for adding
         // images.
