@@ -49,10 +49,10 @@ public class StartActivity extends BaseActivity {
             }
 
         })) {
-             // Same start-and-finish as onGranted; keep both paths in step when changing the
-             // target.
-             startActivity(new Intent(StartActivity.this, LauncherActivity.class));
-             StartActivity.this.finish();
+            // Same start-and-finish as onGranted; keep both paths in step when changing the
+            // target.
+            startActivity(new Intent(this, LauncherActivity.class));
+            finish();
         }
 
     }
