@@ -207,9 +207,14 @@ public class CutoutActivity extends BaseActivity {
             refreshButtons();
             toolAdapter.clearSelection();
         }
-        outputPath = App.getInstance().getImageDir() + File.separator + System.currentTimeMillis() + ".png";
+        nameOutputFile();
 
         showSuccessTip(save_btn, "保存成功");
+    }
+
+    // Named from a millisecond timestamp; crops overwrite it until one is saved.
+    private void nameOutputFile() {
+        outputPath = App.getInstance().getImageDir() + File.separator + System.currentTimeMillis() + ".png";
     }
 
     private void openGallery() {
@@ -258,8 +263,7 @@ public class CutoutActivity extends BaseActivity {
     protected void initViews() {
         resultView = findViewById(R.id.iv_result);
         resultContainerView.setVisibility(View.GONE);
-        // Named from a millisecond timestamp; crops overwrite it until one is saved.
-        outputPath = App.getInstance().getImageDir() + File.separator + System.currentTimeMillis() + ".png";
+        nameOutputFile();
 
         undoView = findViewById(R.id.iv_pre);
         redoView = findViewById(R.id.iv_pro);
